@@ -68,8 +68,7 @@ public class Anotherfile extends ItemizedOverlay<OverlayItem>{
 		MapController mapController = mapView.getController();
 		mapController.animateTo(point);
     	mapView.getMapCenter();
-    	// Integer division runs before the cast, so 139766049 logs as 139.0.
-    	Log.v("DDMS", " lat="+point.getLatitudeE6()/1000000 +", lng="+(double)(point.getLongitudeE6()/1000000));
+    	Log.v("DDMS", " lat="+point.getLatitudeE6()/1E06 +", lng="+(double)point.getLongitudeE6()/1000000);
  
         return super.onTap(point, mapView);
     }
