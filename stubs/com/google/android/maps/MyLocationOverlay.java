@@ -19,6 +19,10 @@ public class MyLocationOverlay extends Overlay implements LocationListener {
 		locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, this);
 	}
 
+	public void disableMyLocation() {
+		locationManager.removeUpdates(this);
+	}
+
 	public void runOnFirstFix(Runnable runnable) {
 		if (myLocation != null) {
 			runnable.run();

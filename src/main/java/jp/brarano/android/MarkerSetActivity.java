@@ -64,10 +64,14 @@ public class MarkerSetActivity extends MapActivity {
 		// 現在地を表示する
 		overlay.runOnFirstFix(new Runnable() {
 			public void run() {
-				GeoPoint myGeo = overlay.getMyLocation();
-				// This runs on the first location fix, moving the map there and adding a pin.
-				mapController.animateTo(myGeo);
-				markerOverlay.drawicons(myGeo);
+				runOnUiThread(new Runnable() {
+					public void run() {
+						GeoPoint myGeo = overlay.getMyLocation();
+						// This runs on the first location fix, moving the map there and adding a pin.
+						mapController.animateTo(myGeo);
+						markerOverlay.drawicons(myGeo);
+					}
+				});
 			}
 		});
 		mapView.getOverlays().add(overlay);
@@ -90,6 +94,18 @@ public class MarkerSetActivity extends MapActivity {
 		        }
 			}
 		});
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        overlay.enableMyLocation();
+    }
+
+    @Override
+    protected void onPause() {
+        overlay.disableMyLocation();
+        super.onPause();
     }
 
     @Override

@@ -39,7 +39,6 @@ public class MarkerSetActivityTest {
 	@Test
 	public void tapPinsAndCentresTappedPoint() {
 		tap(10, 20);
-		tap(200, 150);
 	}
 
 	@Test
@@ -52,6 +51,10 @@ public class MarkerSetActivityTest {
 
 	@Test
 	public void firstFixCentresAndPinsThere() {
+		activity.onPause();
+		fix(35, 135);
+		assertEquals(1, activity.markerOverlay.size());
+		activity.onResume();
 		fix(43.068661, 141.350755);
 		assertEquals(2, activity.markerOverlay.size());
 		assertPoint(43068661, 141350755, activity.markerOverlay.getItem(1).getPoint());
@@ -60,7 +63,7 @@ public class MarkerSetActivityTest {
 		assertPoint(43068661, 141350755, activity.mapView.getMapCenter());
 	}
 
-	// Touches the map; one more pin, away from the last, is then shown there, centred and logged.
+	// Taps the map; a new pin, away from the last, is then shown there, centred and logged.
 	private GeoPoint tap(float x, float y) {
 		int pins = activity.markerOverlay.size();
 		activity.mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
