@@ -22,7 +22,7 @@ import java.util.List;
 public class MarkerSetActivity extends MapActivity {
 
 	MapController mapController;         // 地図操作コントローラ
-    Anotherfile markerOverlay;  // ピンのオーバーレイ処理クラス  
+    PinOverlay markerOverlay;  // ピンのオーバーレイ処理クラス  
 	MapView mapView;                     // Map表示
     MyLocationOverlay overlay;           // 位置情報問い合わせ
 
@@ -42,7 +42,7 @@ public class MarkerSetActivity extends MapActivity {
 
 		// ピンのオーバーレイ処理(ピンを配置する位置と、表示するアイコンを指定)
         Drawable marker = getResources().getDrawable(R.drawable.pin);
-        markerOverlay = new Anotherfile(marker,MarkerSetActivity.this);
+        markerOverlay = new PinOverlay(marker,MarkerSetActivity.this);
         
         // 東京駅からマーカーを生成する
         List<Overlay> mapOverlays = mapView.getOverlays();

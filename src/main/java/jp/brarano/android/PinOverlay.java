@@ -16,14 +16,14 @@ import java.util.ArrayList;
  * [概 要]ItemizedOverlay を継承し、指定された位置にアイコンを表示制御クラス
  * [詳 細]
  */
-public class Anotherfile extends ItemizedOverlay<OverlayItem>{
+public class PinOverlay extends ItemizedOverlay<OverlayItem>{
 
 	private ArrayList<OverlayItem> points = new ArrayList<OverlayItem>();
 	private Context context;
 	private GeoPoint mGeoPoint;
 	
 	// コンストラクタ
-	public Anotherfile(Drawable defaultMarker,Context context){
+	public PinOverlay(Drawable defaultMarker,Context context){
 		// boundCenterBottom anchors the icon so its bottom centre, the pin tip, sits on the given
 		// point.
 		super(boundCenterBottom(defaultMarker));
