@@ -41,13 +41,11 @@ public class PinOverlay extends ItemizedOverlay<OverlayItem>{
 	}
 
 	// ItemizedOverlay から MapView に OverlayItem を追加する
-	public void drawicons(GeoPoint mGeoPoint) {
-		// The first local holds the latitude and the second the longitude, so the new point keeps
-		// the tapped position.
-		int longitude = mGeoPoint.getLatitudeE6();
-		int latitude  = mGeoPoint.getLongitudeE6();
+	public void drawicons(GeoPoint geoPoint) {
+		int latitude  = geoPoint.getLatitudeE6();
+		int longitude = geoPoint.getLongitudeE6();
 		
-		OverlayItem item = new OverlayItem(new GeoPoint(longitude, latitude), "","");
+		OverlayItem item = new OverlayItem(new GeoPoint(latitude, longitude), "","");
 		this.addOverlayItem(item);
 		
 	}
