@@ -33,7 +33,7 @@ public class MarkerSetActivity extends MapActivity {
         setContentView(R.layout.main);
         
         // マップの画面設定
-		mapView = (MapView)findViewById(R.id.map);
+		mapView = findViewById(R.id.map);
 		mapView.setEnabled(true);
 		mapView.setBuiltInZoomControls(true);
 		// Clickable lets taps reach the overlays' onTap and allows panning.
@@ -42,7 +42,7 @@ public class MarkerSetActivity extends MapActivity {
 
 		// ピンのオーバーレイ処理(ピンを配置する位置と、表示するアイコンを指定)
         Drawable marker = getResources().getDrawable(R.drawable.pin);
-        markerOverlay = new PinOverlay(marker,MarkerSetActivity.this);
+        markerOverlay = new PinOverlay(marker,this);
         
         // 東京駅からマーカーを生成する
         List<Overlay> mapOverlays = mapView.getOverlays();
@@ -77,7 +77,7 @@ public class MarkerSetActivity extends MapActivity {
 		mapView.getOverlays().add(overlay);
 
 		// ボタンのイベントを追加
-		Button buttonLatLng = (Button)findViewById(R.id.button1);
+		Button buttonLatLng = findViewById(R.id.button1);
 		buttonLatLng.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				if (v == buttonLatLng) {
@@ -89,7 +89,7 @@ public class MarkerSetActivity extends MapActivity {
 		        	strAddress.append("  Lng:");
 		        	// Casting before dividing gives the same decimal result as the latitude above.
 		        	strAddress.append((double)pt.getLongitudeE6()/1000000);
-		            TextView tvAddress = (TextView)findViewById(R.id.txtViewAddress);
+		            TextView tvAddress = findViewById(R.id.txtViewAddress);
 		            tvAddress.setText(strAddress);
 		        }
 			}
